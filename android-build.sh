@@ -33,9 +33,10 @@ for aar in "${main_aars[@]}"; do
     if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
 done
 
+main_list=":$(cat "$out/aar-main.txt"):"
 mapfile -t test_aars < <(tr : "\n" < "$out/aar-test.txt")
 for aar in "${test_aars[@]}"; do
-    case ":$(cat "$out/aar-main.txt"):" in
+    case "$main_list" in
         *":$aar:"*) ;;
         *) unpack "$aar" "$out/test-classes" ;;
     esac

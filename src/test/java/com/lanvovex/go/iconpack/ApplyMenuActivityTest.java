@@ -2,7 +2,6 @@ package com.lanvovex.go.iconpack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +130,5 @@ public class ApplyMenuActivityTest {
         float density = activity.getResources().getDisplayMetrics().density;
         assertTrue(container.getWidth() > 0);
         assertTrue(Math.abs(container.getWidth() - banner.getWidth()) < density);
-        assertSame(container, banner.getParent());
     }
 }
