@@ -99,6 +99,14 @@ public class ApplyLauncherTest {
     }
 
     @Test
+    public void ownLauncherShowsApplyingToo() {
+        installLauncher("com.lanvovex.launcher");
+        tap(13);
+        assertTrue(ShadowToast.showedToast("Applying"));
+        assertEquals(app.getString(R.string.apply_succ), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void launchIntentCarriesThePack() {
         installLauncher("com.actionlauncher.playstore");
         tap(0);

@@ -451,7 +451,7 @@ public class ApplyMenuActivity extends AppCompatActivity {
                     PackageManager pms = getPackageManager();
                     intent=pms.getLaunchIntentForPackage("com.lanvovex.launcher");
                     if (intent != null) {
-                        Toast.makeText(this,"Applying",Toast.LENGTH_SHORT);
+                        Toast.makeText(this,"Applying",Toast.LENGTH_SHORT).show();
                         Intent intent10 = new Intent("com.lanvovex.launcher.setIconPack");
                         intent10.putExtra("type", 1);
                         intent10.putExtra("pkgname", getResources().getString(R.string.package_name));
