@@ -2,6 +2,7 @@ package com.lanvovex.go.iconpack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +111,21 @@ public class ApplyMenuActivityTest {
         ImageView icon = grid.getChildAt(1).findViewById(R.id.launcher_icon);
         awaitImage(icon);
         assertNotNull(icon.getDrawable());
+    }
+
+    @Test
+    public void closedScreenIsNotKeptByTheIconLoader() throws InterruptedException {
+        ActivityController<ApplyMenuActivity> controller = Robolectric.buildActivity(ApplyMenuActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WeakReference<ApplyMenuActivity> activity = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
+        controller = null;
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        for (int i = 0; i < 50 && activity.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(activity.get());
     }
 
     @Test

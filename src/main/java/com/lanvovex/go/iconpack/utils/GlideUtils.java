@@ -12,8 +12,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class GlideUtils {
 
-    private static RequestManager mGlide;
-    private static GlideUtils sSelf;
+    private final RequestManager mGlide;
 
 
     private GlideUtils(@NonNull Activity activity) {
@@ -25,19 +24,19 @@ public class GlideUtils {
     }
 
     /**
-     * Each call replaces the static mGlide, so every existing instance follows the newest
-     * lifecycle.
+     * Each call gives a new instance bound to the given lifecycle; none is kept, so a closed
+     * activity is not held.
      */
     public static GlideUtils with(@NonNull Activity activity) {
-        return sSelf = new GlideUtils(activity);
+        return new GlideUtils(activity);
     }
 
     public static GlideUtils with(@NonNull Fragment fragment) {
-        return sSelf = new GlideUtils(fragment);
+        return new GlideUtils(fragment);
     }
 
     /**
-     * Crossfade lasts 300 ms, using whichever RequestManager was set last.
+     * Crossfade lasts 300 ms, using this instance's RequestManager.
      */
     public void showImage(int imageResource, ImageView imageView) {
         mGlide.load(imageResource)
