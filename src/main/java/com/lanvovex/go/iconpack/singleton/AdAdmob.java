@@ -19,11 +19,11 @@ public class AdAdmob {
     }
 
     /**
-     * Loads the interstitial unit Config.ADMOB_INTERNAL_ID and shows it on the activity once
+     * Loads the interstitial unit Config.ADMOB_INTERSTITIAL_ID and shows it on the activity once
      * loaded.
      */
     public void FullscreenAd(Activity activity) {
-        InterstitialAd.load(context, Config.ADMOB_INTERNAL_ID, new AdRequest.Builder().build(),
+        InterstitialAd.load(context, Config.ADMOB_INTERSTITIAL_ID, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {

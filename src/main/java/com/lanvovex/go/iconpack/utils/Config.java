@@ -17,7 +17,7 @@ public class Config {
 
    public static final String ADMOB_BANNER_ID = "YOUR_ADMOB_BANNER_ID"; //Banner
    public static final String ADMOB_BANNER_WALLPAPERS_ID = "YOUR_ADMOB_BANNER_WALLPAPERS_ID"; //Banner
-   public static final String ADMOB_INTERNAL_ID = "YOUR_ADMOB_INTERNAL_ID";// Interstial
+   public static final String ADMOB_INTERSTITIAL_ID = "YOUR_ADMOB_INTERNAL_ID";// Interstitial
    public static final String ADMOB_DOWNLOAD_ID = "YOUR_ADMOB_DOWNLOAD_ID";// Download
    public static final String ADMOB_NATIVE_ID = "YOUR_ADMOB_NATIVE_ID";// Native
 
