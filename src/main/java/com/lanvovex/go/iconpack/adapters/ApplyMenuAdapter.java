@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvovex.go.iconpack.R;
@@ -54,7 +53,7 @@ public class ApplyMenuAdapter extends BaseAdapter {
         int launcher = getItem(position);
         ((TextView) convertView.findViewById(R.id.launcher_name)).setText(names[launcher]);
         GlideUtils.with(activity).showImage(icons.getResourceId(launcher, 0),
-                (ImageView) convertView.findViewById(R.id.launcher_icon));
+                convertView.findViewById(R.id.launcher_icon));
         return convertView;
     }
 }

@@ -40,7 +40,7 @@ public class Config {
     public static DisplayImageOptions imageDisplayOption(Context context){
         // Disk-only caching; RGB_565 uses 2 bytes per pixel instead of 4, and sampling downscales
         // by powers of 2.
-        DisplayImageOptions option = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .displayer(new SimpleBitmapDisplayer())
                 .cacheOnDisk(true)
                 .cacheInMemory(false)
@@ -49,7 +49,6 @@ public class Config {
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
-        return option;
     }
 
     /**
