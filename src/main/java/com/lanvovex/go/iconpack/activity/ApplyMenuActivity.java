@@ -382,9 +382,9 @@ public class ApplyMenuActivity extends AppCompatActivity {
                     break;
                 case 10:
                     try {
-                        Intent intent3a = new Intent(Intent.ACTION_MAIN);
-                        intent3a.setComponent(new ComponentName("projekt.launcher", "projekt.launcher.activities.SettingsActivity"));
-                        startActivity(intent3a);
+                        Intent intent10 = new Intent(Intent.ACTION_MAIN);
+                        intent10.setComponent(new ComponentName("projekt.launcher", "projekt.launcher.activities.SettingsActivity"));
+                        startActivity(intent10);
                         Toast.makeText(getBaseContext(),getResources().getString(R.string.finish_holo_apply),Toast.LENGTH_LONG).show();
                     } catch (ActivityNotFoundException e13) {
                         new MaterialDialog.Builder(this)
@@ -434,13 +434,13 @@ public class ApplyMenuActivity extends AppCompatActivity {
                     // before reading it, as this one does.
                     intent=pm.getLaunchIntentForPackage("nick.launcher");
                     if (intent != null) {
-                        Intent intent3a = new Intent("nick.launcher.setIconPack");
-                        intent3a.putExtra("type", 1);
-                        intent3a.putExtra("pkgname", getResources().getString(R.string.package_name));
+                        Intent intentNick = new Intent("nick.launcher.setIconPack");
+                        intentNick.putExtra("type", 1);
+                        intentNick.putExtra("pkgname", getResources().getString(R.string.package_name));
                         // Only a broadcast is sent; the launcher is not opened. If its launch
                         // intent is missing, a DownloadDialog is shown instead of the store dialog
                         // used by the other cases.
-                        sendBroadcast(intent3a);
+                        sendBroadcast(intentNick);
                         Toast.makeText(getBaseContext(),getResources().getString(R.string.apply_succ),Toast.LENGTH_LONG).show();
                     } else {
                         new DownloadDialog(ApplyMenuActivity.this).show();
@@ -452,13 +452,13 @@ public class ApplyMenuActivity extends AppCompatActivity {
                     intent=pms.getLaunchIntentForPackage("com.lanvovex.launcher");
                     if (intent != null) {
                         Toast.makeText(this,"Applying",Toast.LENGTH_SHORT).show();
-                        Intent intent10 = new Intent("com.lanvovex.launcher.setIconPack");
-                        intent10.putExtra("type", 1);
-                        intent10.putExtra("pkgname", getResources().getString(R.string.package_name));
+                        Intent intentNeox = new Intent("com.lanvovex.launcher.setIconPack");
+                        intentNeox.putExtra("type", 1);
+                        intentNeox.putExtra("pkgname", getResources().getString(R.string.package_name));
                         // Only a broadcast is sent here as well; the launcher is not brought to
                         // the front. The apply_succ toast reflects that the broadcast was sent,
                         // not a reply from the launcher.
-                        sendBroadcast(intent10);
+                        sendBroadcast(intentNeox);
                         Toast.makeText(getBaseContext(),getResources().getString(R.string.apply_succ),Toast.LENGTH_LONG).show();
                     } else {
                         new MaterialDialog.Builder(this)
@@ -577,10 +577,10 @@ public class ApplyMenuActivity extends AppCompatActivity {
                 case 18:
                     Intent intent18 = getPackageManager().getLaunchIntentForPackage("com.gtp.nextlauncher.trial");
                     if (intent18 != null) {
-                        Intent holoIns = new Intent("com.gau.go.launcherex.MyThemes.mythemeaction");
-                        holoIns.putExtra("type", 1);
-                        holoIns.putExtra("pkgname", getResources().getString(R.string.package_name));
-                        sendBroadcast(holoIns);
+                        Intent intentNext = new Intent("com.gau.go.launcherex.MyThemes.mythemeaction");
+                        intentNext.putExtra("type", 1);
+                        intentNext.putExtra("pkgname", getResources().getString(R.string.package_name));
+                        sendBroadcast(intentNext);
                         Toast.makeText(getBaseContext(),getResources().getString(R.string.finish_apply),Toast.LENGTH_LONG).show();
                         startActivity(intent18);
                     } else{
@@ -649,15 +649,15 @@ public class ApplyMenuActivity extends AppCompatActivity {
                     }
                     break;
                 case 21:
-                    Intent intent20 = new Intent("com.teslacoilsw.launcher.APPLY_ICON_THEME");
+                    Intent intent21 = new Intent("com.teslacoilsw.launcher.APPLY_ICON_THEME");
                     // setPackage limits resolution to that one package. If it is not installed,
                     // startActivity throws ActivityNotFoundException and the store dialog is
                     // shown.
-                    intent20.setPackage("com.teslacoilsw.launcher");
-                    intent20.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_TYPE", "GO");
-                    intent20.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_PACKAGE", getResources().getString(R.string.package_name));
+                    intent21.setPackage("com.teslacoilsw.launcher");
+                    intent21.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_TYPE", "GO");
+                    intent21.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_PACKAGE", getResources().getString(R.string.package_name));
                     try {
-                        startActivity(intent20);
+                        startActivity(intent21);
                     } catch (ActivityNotFoundException e20) {
                         new MaterialDialog.Builder(this)
                                 .title(R.string.not_installed)
@@ -751,11 +751,11 @@ public class ApplyMenuActivity extends AppCompatActivity {
                 case 25:
                     // Implicit action with FLAG_ACTIVITY_NEW_TASK. A missing handler throws and
                     // falls through to the store dialog, as in the other action-based cases.
-                    final Intent intent15 = new Intent("ginlemon.smartlauncher.setGSLTHEME");
-                    intent15.putExtra("package", getResources().getString(R.string.package_name));
-                    intent15.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    final Intent intent25 = new Intent("ginlemon.smartlauncher.setGSLTHEME");
+                    intent25.putExtra("package", getResources().getString(R.string.package_name));
+                    intent25.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        startActivity(intent15);
+                        startActivity(intent25);
                     } catch (final ActivityNotFoundException s15) {
                         new MaterialDialog.Builder(this)
                                 .title(R.string.not_installed)
